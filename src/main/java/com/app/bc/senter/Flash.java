@@ -4,7 +4,7 @@ import android.content.Context;
 import android.hardware.Camera;
 
 public class Flash {
-    private Camera camera;
+    protected Camera camera;
 
     public Flash(Context context) {}
 
@@ -20,13 +20,20 @@ public class Flash {
         setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
     }
 
-    public boolean isActive() {
-        return Camera.Parameters.FLASH_MODE_TORCH.equals(this.camera.getParameters().getFlashMode());
+    public synchronized boolean isActive() {
+        return this.camera != null && Camera.Parameters.FLASH_MODE_TORCH.equals(this.camera.getParameters().getFlashMode());
     }
 
-    private void setFlashMode(String mode) {
-        Camera.Parameters parameters = this.camera.getParameters();
-        parameters.setFlashMode(mode);
-        this.camera.setParameters(parameters);
+    public synchronized void release() {
+        this.camera.release();
+        this.camera = null;
+    }
+
+    private synchronized void setFlashMode(String mode) {
+        if (this.camera != null) {
+            Camera.Parameters parameters = this.camera.getParameters();
+            parameters.setFlashMode(mode);
+            this.camera.setParameters(parameters);
+        }
     }
 }

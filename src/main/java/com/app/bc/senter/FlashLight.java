@@ -57,7 +57,7 @@ public class FlashLight extends Flash {
     public void createTask() {
         new Thread(new Runnable() {
             public void run() {
-                while (true) {
+                while (FlashLight.this.camera != null) {
                     // A zero position keeps the light steady; otherwise it toggles each cycle.
                     if (FlashLight.this.turnOn) {
                         if (MainActivity.getPos() == 0.0f) {

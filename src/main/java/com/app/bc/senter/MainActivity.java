@@ -49,4 +49,9 @@ public class MainActivity extends Activity {
         super.onResume();
         this.flashLight.turnResumeOn(this.buttonImg, this.imgLed);
     }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        this.flashLight.release();
+    }
 }

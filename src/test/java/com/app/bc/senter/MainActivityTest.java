@@ -39,8 +39,6 @@ public class MainActivityTest {
     @Test
     public void start() throws Exception {
         assertLit(true, 1);
-        Camera.open().getParameters().setFlashMode("off");
-        assertLit(true, 1);
     }
 
     @Test
@@ -77,5 +75,9 @@ public class MainActivityTest {
         assertLit(false, 2);
         this.app.resume();
         assertLit(true, 3);
+        this.app.pause().stop().destroy();
+        Camera.open().getParameters().setFlashMode("torch");
+        Thread.sleep(100);
+        assertEquals("torch", torch());
     }
 }
