@@ -71,7 +71,7 @@ public class FlashLight extends Flash {
                         FlashLight.this.turnOff();
                     }
                     try {
-                        Thread.sleep((long)(21.0f + 4.0f + MainActivity.getPos()));
+                        Thread.sleep((long)(25.0f + MainActivity.getPos()));
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
