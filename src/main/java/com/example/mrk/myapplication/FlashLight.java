@@ -2,10 +2,7 @@ package com.example.mrk.myapplication;
 
 import android.content.Context;
 import android.widget.ImageView;
-import com.app.bc.senter.ClickSound;
-import com.app.bc.senter.Flash;
-import com.app.bc.senter.MainActivity;
-import com.app.bc.senter.R;
+import com.app.bc.senter.*;
 
 public class FlashLight extends Flash {
     private ClickSound clickSound;
